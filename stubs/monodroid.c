@@ -64,7 +64,7 @@ JNIEXPORT void JNICALL Java_mono_android_Runtime_bind (JNIEnv *env, jclass runti
 	const char *h = (*env)->GetStringUTFChars (env, handler, NULL);
 	const char *n = (*env)->GetStringUTFChars (env, name, NULL);
 	const char *s = (*env)->GetStringUTFChars (env, signature, NULL);
-	for (int i = 0; i < 7; i++) {
+	for (int i = 0; i < (int) (sizeof names / sizeof *names); i++) {
 		if (strcmp (names[i], h) == 0) {
 			JNINativeMethod method = { (char *) n, (char *) s, handlers[i] };
 			(*env)->RegisterNatives (env, type, &method, 1);
