@@ -18,8 +18,7 @@ public class listarrivalsactivity extends AppCompatActivity implements IGCUserPe
 				"n_onCreate:(Landroid/os/Bundle;)V:GetOnCreate_Landroid_os_Bundle_Handler\n" +
 						"n_onCreateOptionsMenu:(Landroid/view/Menu;)Z:GetOnCreateOptionsMenu_Landroid_view_Menu_Handler\n" +
 						"n_onPause:()V:GetOnPauseHandler\n" +
-						"n_onMenuItemClick:(Landroid/view/MenuItem;)Z:GetOnMenuItemClick_Landroid_view_MenuItem_Handler:Android.Views.IMenuItemOnMenuItemClickListenerInvoker, Mono.Android, Version=0.0.0.0, Culture=neutral, PublicKeyToken=null" +
-						"\n";
+						"n_onMenuItemClick:(Landroid/view/MenuItem;)Z:GetOnMenuItemClick_Landroid_view_MenuItem_Handler:Android.Views.IMenuItemOnMenuItemClickListenerInvoker, Mono.Android, Version=0.0.0.0, Culture=neutral, PublicKeyToken=null\n";
 		mono.android.Runtime.register ("Xenon.Checkin.Droid.Screens.ListArrivalsActivity, Xenon.Checkin.Droid", listarrivalsactivity.class, listarrivalsactivity.__md_methods);
 	}
 

@@ -13,8 +13,7 @@ public class mainmenuactivity extends AppCompatActivity implements IGCUserPeer {
 		// This is a one-entry table whose signature must stay in step with the n_onCreate
 		// declaration below.
 		__md_methods =
-				"n_onCreate:(Landroid/os/Bundle;)V:GetOnCreate_Landroid_os_Bundle_Handler" +
-						"\n";
+				"n_onCreate:(Landroid/os/Bundle;)V:GetOnCreate_Landroid_os_Bundle_Handler\n";
 		mono.android.Runtime.register ("Xenon.Checkin.Droid.ActualMainMenuActivity, Xenon.Checkin.Droid", mainmenuactivity.class, mainmenuactivity.__md_methods);
 	}
 

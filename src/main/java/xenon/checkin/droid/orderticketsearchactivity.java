@@ -11,8 +11,7 @@ public class orderticketsearchactivity extends AppCompatActivity implements IGCU
 	// Registers the native method table with the managed peer type
 	static {
 		__md_methods =
-				"n_onCreate:(Landroid/os/Bundle;)V:GetOnCreate_Landroid_os_Bundle_Handler" +
-						"\n";
+				"n_onCreate:(Landroid/os/Bundle;)V:GetOnCreate_Landroid_os_Bundle_Handler\n";
 		// This runs at class load, before any constructor can reach native code, and pairs the
 		// managed type name with this class.
 		mono.android.Runtime.register ("Xenon.Checkin.Droid.Screens.OrderTicketSearchActivity, Xenon.Checkin.Droid", orderticketsearchactivity.class, orderticketsearchactivity.__md_methods);

@@ -16,7 +16,7 @@ public class successfullscandf extends AppCompatActivity implements IGCUserPeer 
 		__md_methods =
 				"n_onCreate:(Landroid/os/Bundle;)V:GetOnCreate_Landroid_os_Bundle_Handler\n" +
 						"n_onTouchEvent:(Landroid/view/MotionEvent;)Z:GetOnTouchEvent_Landroid_view_MotionEvent_Handler\n" +
-						"n_onResume:()V:GetOnResumeHandler\n" + "";
+						"n_onResume:()V:GetOnResumeHandler\n";
 		mono.android.Runtime.register ("Xenon.Checkin.Droid.Screens.SuccessfullScanDF, Xenon.Checkin.Droid", successfullscandf.class, successfullscandf.__md_methods);
 	}
 
