@@ -31,7 +31,7 @@ public class listarrivalsactivity extends AppCompatActivity implements IGCUserPe
 			mono.android.TypeManager.Activate (
 					"Xenon.Checkin.Droid.Screens.ListArrivalsActivity, Xenon.Checkin.Droid",
 					"",
-					this, new java.lang.Object[] {});
+					this, new Object[] {});
 		}
 	}
 

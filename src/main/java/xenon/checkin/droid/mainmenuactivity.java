@@ -22,7 +22,7 @@ public class mainmenuactivity extends AppCompatActivity implements IGCUserPeer {
 		super ();
 		// This is skipped when a subclass is being constructed.
 		if (getClass () == mainmenuactivity.class) {
-			mono.android.TypeManager.Activate ("Xenon.Checkin.Droid.ActualMainMenuActivity, Xenon.Checkin.Droid", "", this, new java.lang.Object[] {});
+			mono.android.TypeManager.Activate ("Xenon.Checkin.Droid.ActualMainMenuActivity, Xenon.Checkin.Droid", "", this, new Object[] {});
 		}
 	}
 

@@ -23,7 +23,7 @@ public class startsplash extends AppCompatActivity implements IGCUserPeer {
 		super ();
 		// This is an exact-class test, so a subclass instance does not activate this managed type.
 		if (getClass () == startsplash.class) {
-			mono.android.TypeManager.Activate ("Xenon.Checkin.Droid.Screens.StartSplash, Xenon.Checkin.Droid", "", this, new java.lang.Object[] {});
+			mono.android.TypeManager.Activate ("Xenon.Checkin.Droid.Screens.StartSplash, Xenon.Checkin.Droid", "", this, new Object[] {});
 		}
 	}
 

@@ -25,7 +25,7 @@ public class successfullscandf extends AppCompatActivity implements IGCUserPeer 
 		super ();
 		// This guards against activating this managed type from a subclass constructor.
 		if (getClass () == successfullscandf.class) {
-			mono.android.TypeManager.Activate ("Xenon.Checkin.Droid.Screens.SuccessfullScanDF, Xenon.Checkin.Droid", "", this, new java.lang.Object[] {});
+			mono.android.TypeManager.Activate ("Xenon.Checkin.Droid.Screens.SuccessfullScanDF, Xenon.Checkin.Droid", "", this, new Object[] {});
 		}
 	}
 
